@@ -520,7 +520,7 @@ public class Diagramas2 extends PApplet {
 
 	public void manageCursor() {
 		redraw();
-		if (mouseX >= 60 && mouseX < 690 && mouseY >= 60 && mouseY < 550 && !explain) {
+		if (mousePressed && mouseX >= 60 && mouseX < 690 && mouseY >= 60 && mouseY < 550 && !explain) {
 			if (!ylock) {
 				xcursor = mouseX;
 			}
@@ -1312,7 +1312,7 @@ public void Desenho(float pt, String  fase) {
     }
 
     if (fase=="AUSTENITA+CEMENTITA") {
-      if (xcursor<=622){pg.background(FE3C);pg.fill(GAMA);DrawGrao(pg,0,sqrt(1-pt));DrawGrao(pg,1,sqrt(1-pt));DrawGrao(pg,2,sqrt(1-pt));DrawGrao(pg,3,sqrt(1-pt));pg.endDraw();}
+      if (xcursor<=262){pg.background(FE3C);pg.fill(GAMA);DrawGrao(pg,0,sqrt(1-pt));DrawGrao(pg,1,sqrt(1-pt));DrawGrao(pg,2,sqrt(1-pt));DrawGrao(pg,3,sqrt(1-pt));pg.endDraw();}
       if (xcursor>262 && xcursor<=461){Textura(pt,fase,true);DrawTextured(1.0f,fase,true,true);pg.fill(GAMA);cresceGrao(1-(xcursor-262)/199, pg, false);}
       if (xcursor>461 && xcursor<678){Textura(pt,fase,true);DrawTextured(1.0f,fase,true,true);pg.fill(FE3C);cresceGrao((xcursor-461)/217, pg, false);}
       if (xcursor==678){pg.fill(FE3C);DrawGrao(pg,0,1);DrawGrao(pg,1,1);DrawGrao(pg,2,1);DrawGrao(pg,3,1);}
@@ -1827,6 +1827,7 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
 			if (etapa == 4) {
 				xcursor = 131;
 				ycursor = 116;
+				flow = false; // etapa parada: o cursor desce na etapa 5
 				text(polyExplain[10][lang], 325, 135, 320, 1000);
 				sub("1", fontText, 16, 369, 152);
 				sub("liga", fontText, 16, 400, 152);
@@ -1840,7 +1841,7 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
 					}
 				} else {
 					flow = false;
-					ycursor = 154;
+					ycursor = 116;
 
 				}
 			}
@@ -1927,6 +1928,7 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
 			if (etapa == 10) {
 				xcursor = 446.2f;
 				ycursor = 261;
+				flow = false; // etapa parada: o cursor desce na etapa 11
 				sub("liga", fontText, 16, 336, 180);
 				sub("3", fontText, 16, 377, 180);
 				sub("3", fontText, 16, 417, 236);
@@ -1946,7 +1948,7 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
 					}
 				} else {
 					xcursor = 446.2f;
-					ycursor = 418;
+					ycursor = 261;
 					flow = false;
 				}
 			}
@@ -1977,6 +1979,7 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
 
 				xcursor = 251.7f;
 				ycursor = 171;
+				flow = false;
 				fill(0);
 				text(polyExplain[12][lang], 325, 135, 320, 1000);
 				sub("2", fontText, 16, 335, 179);
@@ -2027,6 +2030,7 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
 			if (etapa == 15) {
 				xcursor = 550;
 				ycursor = 171;
+				flow = false;
 				fill(0);
 				text(polyExplain[26][lang], 325, 135, 320, 1000);
 				sub("3", fontText, 16, 335, 179);
@@ -2226,6 +2230,7 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
 				text(polyExplain[28][lang], 437, 95, 226, 1000);
 				xcursor = 140;
 				ycursor = 410;
+				flow = false;
 
 			}
 
@@ -2239,12 +2244,14 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
 
 				xcursor = 140;
 				ycursor = 410;
+				flow = false;
 
 			}
 
 			if (etapa == 3) {
 				xcursor = 139;
 				ycursor = 360;
+				flow = false;
 				sub("2", fontText, 16, 426, 187);
 				text(polyExplain[15][lang], 325, 135, 320, 1000);
 			}
@@ -2265,6 +2272,7 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
 			if (etapa == 5) {
 				xcursor = 100;
 				ycursor = 357;
+				flow = false;
 				sub("1", fontText, 16, 593, 173);
 				text(polyExplain[16][lang], 325, 135, 320, 1000);
 			}
@@ -2341,6 +2349,7 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
 			if (etapa == 11) {
 				xcursor = 463;
 				ycursor = 218;
+				flow = false;
 				text(polyExplain[20][lang], 325, 135, 320, 1000);
 
 			}

@@ -68,6 +68,9 @@ public class Diagramas2Test {
 			mouse(MouseEvent.MOUSE_MOVED, x0 + (x - x0) * i / 10, y0 + (y - y0) * i / 10);
 		}
 		quadros(2);
+		// parada: o quadro seguinte vê o mouse onde ele está (os botões leem o mouse no draw)
+		mouse(MouseEvent.MOUSE_MOVED, x, y);
+		quadros(1);
 	}
 
 	void clica(int x, int y) throws Exception {
@@ -108,6 +111,8 @@ public class Diagramas2Test {
 	void esperaFluxo() throws Exception {
 		long fim = System.currentTimeMillis() + 20000;
 		while (d.flow && System.currentTimeMillis() < fim) {
+			// a mão do usuário mexe: um clique tratado depois do último quadro só é desenhado no próximo
+			mouse(MouseEvent.MOUSE_MOVED, mx, my);
 			Thread.sleep(10);
 		}
 		quadros(3);
@@ -270,6 +275,12 @@ public class Diagramas2Test {
 		assertEquals("ALFA", d.fase);
 		for (int i = 3; i < 13; i++) {
 			avanca();
+			// etapas 4 e 10 param o cursor no ponto de onde ele desce na etapa seguinte
+			if (i == 3 || i == 9) {
+				esperaFluxo();
+				assertFalse(d.flow);
+				assertEquals(i == 3 ? 116f : 261f, d.ycursor, 0f);
+			}
 		}
 		esperaFluxo();
 		assertEquals("LÍQUIDO+ALFA", d.fase);
