@@ -53,7 +53,7 @@ public class Diagramas2 extends PApplet {
 	public void setup() {
 		size(925, 610);
 		frameRate(24);
-		hint(3);
+		hint(ENABLE_NATIVE_FONTS);
 
 		Locale.setDefault(Locale.US);
 
@@ -120,12 +120,12 @@ public class Diagramas2 extends PApplet {
 		etapaVolta = new Button(350, 430, 40, 20, "<<", true);
 		etapaAvanca = new Button(400, 430, 40, 20, ">>", true);
 
-		pg = createGraphics(100, 100, "processing.core.PGraphics2D");
-		lamelar = createGraphics(150, 150, "processing.core.PGraphics2D");
-		pgMask1 = createGraphics(100, 100, "processing.core.PGraphics2D");
-		pgMask2 = createGraphics(100, 100, "processing.core.PGraphics2D");
-		pgMask3 = createGraphics(100, 100, "processing.core.PGraphics2D");
-		pgShape = createGraphics(100, 100, "processing.core.PGraphics2D");
+		pg = createGraphics(100, 100, P2D);
+		lamelar = createGraphics(150, 150, P2D);
+		pgMask1 = createGraphics(100, 100, P2D);
+		pgMask2 = createGraphics(100, 100, P2D);
+		pgMask3 = createGraphics(100, 100, P2D);
+		pgShape = createGraphics(100, 100, P2D);
 
 		raio = new float[4];
 	}
@@ -733,7 +733,7 @@ public class Diagramas2 extends PApplet {
 			if (!hideExplainBeta) {
 				explicar.display();
 			}
-			imageMode(3);
+			imageMode(CENTER);
 			Comp1.display();
 			Comp2.display();
 			Temp.display();
@@ -744,7 +744,7 @@ public class Diagramas2 extends PApplet {
 				rect(719, 205, 60, 13);
 				rect(719, 230, 60, 13);
 			}
-			imageMode(0);
+			imageMode(CORNER);
 			explicar.update();
 			ajuda.update();
 			comp.update();
@@ -1037,7 +1037,7 @@ public class Diagramas2 extends PApplet {
 				int high = lerpColor(0xFF000000, base, 0.8f);
 				int higher = lerpColor(0xFFFFFFFF, base, 0.8f);
 				int inverse = color(255 - red(base), 255 - green(base), 255 - blue(base));
-				beginShape(16);
+				beginShape(QUADS);
 				noStroke();
 				// bordas esquerda e inferior
 				if (pressed) {
@@ -1081,7 +1081,7 @@ public class Diagramas2 extends PApplet {
 				} else {
 					fill(base);
 				}
-				rectMode(3);
+				rectMode(CENTER);
 				rect(x, y, width, height);
 				if (pressed) {
 					fill(lerpColor(color((brightness(base) > 128) ? 0 : 255), base, 0.7f));
@@ -1091,12 +1091,12 @@ public class Diagramas2 extends PApplet {
 					fill(lerpColor(color((brightness(base) > 128) ? 0 : 255), high, 0.2f));
 				}
 			}
-			textAlign(3, 3);
+			textAlign(CENTER, CENTER);
 			textFont(fontButton, fontsize);
 			textLeading(fontsize);
 			fill(Color);
 			text(texto, x + c / 2, (y - 1.2f * b));
-			rectMode(0);
+			rectMode(CORNER);
 
 			textFont(fontText, 20);
 		}
@@ -3708,9 +3708,9 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
 			cursorbuffer = typedin;
 			typed = typedin;
 			Border = borderin;
-			textbox = createGraphics(TWidth-2*Border, THeight-2*Border, "processing.core.PGraphics2D");
+			textbox = createGraphics(TWidth-2*Border, THeight-2*Border, P2D);
 			trickery = createImage(TWidth, THeight, RGB);
-			border = createGraphics(TWidth, THeight, "processing.core.PGraphics2D");
+			border = createGraphics(TWidth, THeight, P2D);
 			OnFocus = false;
 			CursorCharIndex = typed.length();
 			CalculateFont();
@@ -4047,7 +4047,7 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
                         flag = true;
                     }
 
-                case '\uFFFF':
+                case CODED:
 
                     // Arrow keys step the value at the digit under the cursor.
                     switch (keyCode) {
