@@ -165,15 +165,15 @@ public class Diagramas2 extends PApplet {
 			text(polyScreen[3][lang], (width / 2) - 346, height * 3 / 4
 					- 40, 695, 400);
 
-			variable("Tabela das Fases", 
+			dica("Tabela das Fases", 
 				"Nomeia as fases presentes na liga, apresenta a fração percentual em peso dessas fases e fornece sua composição em termos da fração percentual em peso dos componentes presentes na fase.", 
 				436, 529, 13,
 				380, 427, 210, 87);
-			variable("Janela das Microestruturas", 
+			dica("Janela das Microestruturas", 
 				"Representação visual semiquantitativa da microestrutura da liga.",
 				592, 529, 13,
 				590, 483, 230, 33);
-			variable("Tabela das Microestuturas", 
+			dica("Tabela das Microestuturas", 
 				"Nomeia as microestruturas presentes e fornece sua fração percentual em peso na liga.", 
 				338,543, 13,
 				338, 545, 230, 33);
@@ -3637,32 +3637,32 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
 		textAlign(LEFT);
 	}
 
-	public void sub(String twoPart, PFont f, int l, float x, float y) {
+	public void sub(String indice, PFont f, int l, float x, float y) {
 		pushStyle();
 		textFont(f, l/1.5f);
-		text(twoPart, x, y);
+		text(indice, x, y);
 		textFont(f, l);
 		popStyle();
 	}
 
-	public void variable(String tip,String word, float x, float y, int l, float xl, float yl, float w, float h) {
+	public void dica(String termo,String texto, float x, float y, int l, float xl, float yl, float w, float h) {
 		pushStyle();
 		textSize(l);
 		textLeading(l);
 		textAlign(CENTER);
 		stroke(0);
 		fill(100,100,200);
-		text(tip, x, y);
+		text(termo, x, y);
 		textAlign(LEFT);
 		fill(0);
-		if (mouseX > x-(l*tip.length())/4 && mouseX < x + (l*tip.length())/4 && mouseY > y-l   && mouseY < y) {
+		if (mouseX > x-(l*termo.length())/4 && mouseX < x + (l*termo.length())/4 && mouseY > y-l   && mouseY < y) {
 
-			explicacao(xl, yl, word,w,h,l);
+			explicacao(xl, yl, texto,w,h,l);
 			loop();
 		}
 		popStyle();
 	}
-	public void explicacao(float x, float y,String abc, float w, float h,int l) {
+	public void explicacao(float x, float y,String texto, float w, float h,int l) {
 		loop();
 		pushStyle();
 		stroke(0);
@@ -3679,7 +3679,7 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
 
 		fill(0);
 		textLeading(l);
-		text(abc, x+l/6, y,w,h);
+		text(texto, x+l/6, y,w,h);
 		popStyle();
 	}
 	class Textbox {
@@ -3891,11 +3891,11 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
 
         FloatNumberBox(
                 int x, int y, int width,
-                int height, float Value, int TextSize,
+                int height, float Value, int bordersize,
                 float max, float min, float epslon,
-                int digsleft, int digsright, float size, int align
+                int digsleft, int digsright, float margin, int colour
         ) {
-            super(x, y, width, height, "", TextSize, size, align);
+            super(x, y, width, height, "", bordersize, margin, colour);
             MaxData = max > 1E38F ? 1E38F : max;
             Epslon = epslon < 1e-44F ? 1e-44F : epslon;
             MinData = min < -1E38F ? -1E38F : min;
