@@ -1355,7 +1355,6 @@ public void Desenho(float pt, String  fase) {
 public void precipita(float fracaoprecipitada) {//Região com linhas curtas aleatórias
   randomSeed(3);
   float factorp = 0;
-  int i=0;
   while (factorp/10000<fracaoprecipitada) {
     pg.pushMatrix();
     pg.translate(random(100), random(100));
@@ -1364,7 +1363,6 @@ public void precipita(float fracaoprecipitada) {//Região com linhas curtas alea
     pg.line(0, 4, 0, 0);
     pg.popMatrix();
     factorp+=6;
-    i=i+1;
   }
   pg.strokeWeight(1);
 }
@@ -3093,9 +3091,7 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
   }
 
 	//Tabela
-	public void tabela(float xx, float yy){
-		float x = xx;
-		float y = yy;
+	public void tabela(float x, float y){
 
 		stroke(0);
 		line(x,      y,      (x +180),  y);
@@ -3731,7 +3727,7 @@ piMask = pgMask1.get(0,0,width,height);pgShape.image(lamelar2,0,0);pgShape.mask(
 				//access the pixels in subsection
 				int cornerx = i%TWidth;
 				int cornery = i/TWidth;
-				pcolour = get(x-parseInt(TWidth/2)+i%TWidth,y-parseInt(THeight/2)+i/TWidth);
+				pcolour = get(x-TWidth/2+i%TWidth,y-THeight/2+i/TWidth);
 				int outcolour = 0;
 				//is it the top?
 				if ((cornery<Border && cornery<cornerx) || (cornerx >= TWidth-Border && cornery <=cornerx - (TWidth-THeight)) ) {
